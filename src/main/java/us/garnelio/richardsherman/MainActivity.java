@@ -1618,9 +1618,10 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 
 	    //write buffered bytes to file
 	    
+	    FileOutputStream save = null;
 	    try 
 	    {
-	        FileOutputStream save = new FileOutputStream(path + filename);
+	        save = new FileOutputStream(path + filename);
 	        save.write(buffer);
 	        save.flush();
 	        save.close();
@@ -1631,6 +1632,8 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 	    } 
 	    catch (IOException e) 
 	    {
+	        // The stream was opened, so it is closed here before giving up.
+	        try { save.close(); } catch (IOException e2) { }
 	        return false;
 	    }
 	    
