@@ -118,7 +118,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 		setContentView(R.layout.activity_main);
 		// The preferences file name stays as it is, so the stored "firstrun" flag is found again
 		// on later launches.
-		prefs = getSharedPreferences("us.garnelio.doodlebob", 0);
+		prefs = getSharedPreferences("us.garnelio.doodlebob", MODE_PRIVATE);
 		sv = (ScrollView) findViewById(R.id.sv);
 		
 		// The adapter reads lvArray as given. Adding, removing or reordering a label shifts every
@@ -1522,9 +1522,9 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 	}
 
 	/**
-	 * Shared handler for all three dialogs. The negative values are the DialogInterface button
-	 * constants: -1 positive, -2 negative, -3 neutral. Values 0 to 2 are rows picked in the
-	 * single-choice list. Picking a row only records it, and pressing Ok acts on it.
+	 * Shared handler for all three dialogs. The DialogInterface button constants are negative, so
+	 * they never clash with values 0 to 2, the rows picked in the single-choice list. Picking a
+	 * row only records it, and pressing Ok acts on it.
 	 */
 	@Override
 	public void onClick(DialogInterface ad, int which)
@@ -1532,7 +1532,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 		switch (which)
 		{
 	        //OK
-	        case -1:
+	        case DialogInterface.BUTTON_POSITIVE:
 	        	// Uses the most recently picked row. If the user presses Ok without touching the
 	        	// list, that is the value left from an earlier pick, or 0.
 	        	setRing(x);
@@ -1540,12 +1540,12 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 	            break;
 	            
 	        //Do nothing
-	        case -2:
+	        case DialogInterface.BUTTON_NEGATIVE:
 	        	ad.dismiss();
 	            break;
 	       
 	        //Dismiss aboutDialog/errorDialog
-			case -3:
+			case DialogInterface.BUTTON_NEUTRAL:
 			 	ad.dismiss();
 				break;
 	       
