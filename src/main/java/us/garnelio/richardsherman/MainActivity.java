@@ -1236,8 +1236,8 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 		}
 	}
 	/**
-	 * Long-press counterpart of onClick for the grid buttons. It uses the same id-to-clip mapping
-	 * as onLongClick on the list side, and the toggles have no long-press action.
+	 * Long-press counterpart of onClick for the grid buttons. It maps ids to the same clips that
+	 * onItemLongClick maps list positions to, and the toggles have no long-press action.
 	 */
 	@Override
 	public boolean onLongClick(View v) 
