@@ -88,7 +88,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 			                neveracomp, insult2, hefacts, credibility, attention, listening, joke, howtodoit, babygiraffe, crabtree1, crabtree2, 
 			               mediocre1, mediocre2, beard, beautyQueen, tightCurls, lightskin, ifBrain, rhymes, chocolate, fatnslow, iknowthug, crawl,
 			               gogo, feltgreat, bye, traffic, playa, thankyou, website, lob;
-	ToggleButton bGreat, bQuest, bRepl, bInsul, bCrab, bClose, bmisc;
+	ToggleButton bGreet, bQuest, bRepl, bInsul, bCrab, bClose, bmisc;
 	LinearLayout showGreet0, showGreet1, showQuest0, showQuest1, showRepl0, showRepl1, showRepl2, showRepl3, showRepl4, showRepl5, showRepl6, 
 	             showRepl7, showInsul0, showInsul1, showInsul2, showInsul3, showInsul4, showCrab0, showCrab1, showClose0, showClose1,
 	             showMisc0, showMisc1, showMisc2, showMisc3;
@@ -354,8 +354,8 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 		showMisc2 = (LinearLayout) findViewById(R.id.linmisc2);
 		showMisc3 = (LinearLayout) findViewById(R.id.linmisc3);
 		
-		bGreat = (ToggleButton) findViewById(R.id.bgreet);
-		bGreat.setOnClickListener(this);
+		bGreet = (ToggleButton) findViewById(R.id.bgreet);
+		bGreet.setOnClickListener(this);
 		bQuest = (ToggleButton) findViewById(R.id.bquest);
 		bQuest.setOnClickListener(this);
 		bRepl = (ToggleButton) findViewById(R.id.brepl);
@@ -1128,7 +1128,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 		    // The ToggleButton has already flipped its checked state before this listener runs, so
 		    // checked means the group is now collapsed. Unchecking it shows the rows again.
 		    case R.id.bgreet:
-			    if(bGreat.isChecked())
+			    if(bGreet.isChecked())
 			    {
 			    	showGreet0.setVisibility(View.GONE);
 			    	showGreet1.setVisibility(View.GONE);
